@@ -1,0 +1,5 @@
+package com.milarix.draw.rabbit;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
