@@ -30,8 +30,8 @@ public class Milarix_Detail extends Activity {
 	StringBuilder sb;
 	private static String[] arrImagesStrings;
 	private static int TOTAL_IMAGES;
-	static Milarix_View mViewPager;
-	static Milarix_Touch img;
+	Milarix_View mViewPager;
+	Milarix_Touch img;
 	int pos;
 	String Foldername;
 	static Dialog d;
@@ -114,7 +114,7 @@ public class Milarix_Detail extends Activity {
 			}
 		});
 		// The listener fires only on later page changes, so the first label is set here.
-		txtstep.setText("Step:" + String.valueOf(1) + "/" + TOTAL_IMAGES);
+		txtstep.setText("Step:" + String.valueOf(mViewPager.getCurrentItem() + 1) + "/" + TOTAL_IMAGES);
 
 		btnback.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -191,6 +191,12 @@ public class Milarix_Detail extends Activity {
 
 			}
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null)
+					ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT);

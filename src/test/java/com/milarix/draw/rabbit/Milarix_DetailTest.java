@@ -42,6 +42,10 @@ public class Milarix_DetailTest {
 		assertEquals("Step:3/3", step.getText().toString());
 		next.performClick();
 		assertEquals(2, pager.getCurrentItem());
+
+		Milarix_Detail atStep3 = Robolectric.buildActivity(Milarix_Detail.class,
+				new Intent().putExtra("Folder", "Draw01").putExtra("position", 2)).setup().get();
+		assertEquals("Step:3/3", ((TextView) atStep3.findViewById(R.id.textView_stepsize)).getText().toString());
 	}
 
 	@Test
