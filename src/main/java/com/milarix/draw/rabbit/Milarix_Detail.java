@@ -56,7 +56,7 @@ public class Milarix_Detail extends Activity {
 		setContentView(R.layout.activity_detail);
 
 		// Init the Admob view
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest); // call the ad to be load on the screen
 		adView.setAdListener(new AdListener() {
@@ -74,10 +74,10 @@ public class Milarix_Detail extends Activity {
 		sb.append(Environment.getExternalStorageDirectory().toString())
 		.append(File.separator).append(getString(R.string.app_name));
 
-		mViewPager = (Milarix_View) findViewById(R.id.view_pager);
-		btnback = (Button) findViewById(R.id.prev_image);
-		btnnext = (Button) findViewById(R.id.next_image);
-		txtstep = (TextView) findViewById(R.id.textView_stepsize);
+		mViewPager = findViewById(R.id.view_pager);
+		btnback = findViewById(R.id.prev_image);
+		btnnext = findViewById(R.id.next_image);
+		txtstep = findViewById(R.id.textView_stepsize);
 
 		Intent i = getIntent();
 		// The page to open defaults to 0, the first page. "Folder" names the asset subfolder whose
