@@ -2,7 +2,6 @@ package com.milarix.draw.rabbit;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -179,12 +178,11 @@ public class Milarix_Detail extends Activity {
 
 		@Override
 		public View instantiateItem(ViewGroup container, int position) {
-			Context context = Milarix_Detail.this;
 			// Each call builds a new view, and img keeps only the most recent one.
 			img = new Milarix_Touch(container.getContext());
 			InputStream ims = null;
 			try {
-				ims = context.getAssets().open(
+				ims = getAssets().open(
 						Foldername + "/" + arrImagesStrings[position]);
 			} catch (IOException e) {
 				e.printStackTrace();
