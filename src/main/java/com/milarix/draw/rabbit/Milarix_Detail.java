@@ -188,14 +188,14 @@ public class Milarix_Detail extends Activity {
 				e.printStackTrace();
 
 			}
-			Drawable d = Drawable.createFromStream(ims, null);
+			Drawable drawable = Drawable.createFromStream(ims, null);
 			try {
 				if (ims != null)
 					ims.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			img.setImageDrawable(d);
+			img.setImageDrawable(drawable);
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -210,9 +210,9 @@ public class Milarix_Detail extends Activity {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// The page key is the view itself, so an identity check is enough.
-			if (arg0 != arg1)
+			if (view != object)
 				return false;
 			return true;
 		}
