@@ -22,8 +22,8 @@ public class Milarix_DetailTest {
 
 	@Test
 	public void pagesThroughALesson() {
-		Milarix_View pager = (Milarix_View) detail.findViewById(R.id.view_pager);
-		TextView step = (TextView) detail.findViewById(R.id.textView_stepsize);
+		Milarix_View pager = detail.findViewById(R.id.view_pager);
+		TextView step = detail.findViewById(R.id.textView_stepsize);
 		View back = detail.findViewById(R.id.prev_image);
 		View next = detail.findViewById(R.id.next_image);
 
@@ -50,7 +50,7 @@ public class Milarix_DetailTest {
 
 	@Test
 	public void pinchZoomsTheStepImageAndKeepsThePage() {
-		Milarix_View pager = (Milarix_View) detail.findViewById(R.id.view_pager);
+		Milarix_View pager = detail.findViewById(R.id.view_pager);
 		Milarix_Touch page = (Milarix_Touch) pager.getChildAt(0);
 		float fitted = scale(page);
 		pinch(pager, 150, 310, 60, 315);
